@@ -14,7 +14,7 @@ public class SDKGooglePlay {
     private static final String TAG = "SDKGooglePlay";
     /**
      * Set by the completed callback and read when the rewarded video closes to pick the result
-     * code sent to JS.
+     * code sent to JS, then cleared.
      */
     public static Boolean videoComplete = false;
     public static Cocos2dxActivity context = null;
@@ -60,6 +60,7 @@ public class SDKGooglePlay {
                 } else {
                     SDKGooglePlay.callJS("cc.game.emit('showRewardedVideoCb',2)");
                 }
+                videoComplete = false;
             }
 
             @Override

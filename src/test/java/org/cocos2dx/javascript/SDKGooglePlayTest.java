@@ -38,6 +38,15 @@ public class SDKGooglePlayTest {
     }
 
     @Test
+    public void closedVideoReportsWhetherItCompleted() {
+        start();
+        YouLoftAdManager.rewardedAdListener.onRewardedVideoCompleted();
+        YouLoftAdManager.rewardedAdListener.onRewardedVideoClosed();
+        YouLoftAdManager.rewardedAdListener.onRewardedVideoClosed();
+        assertEquals("cc.game.emit('showRewardedVideoCb',1)cc.game.emit('showRewardedVideoCb',2)", js());
+    }
+
+    @Test
     public void showRewardedVideoHandsJsToEngineLater() {
         start();
         SDKGooglePlay.showRewardedVideo();
