@@ -17,6 +17,9 @@ public class YouLoftAdManager {
         return false;
     }
 
+    public static void showRewardedVideo() {
+    }
+
     public static void showInterstitialAd() {
         Log.d("YouLoftAdManager", "showInterstitialAd");
     }

@@ -6,6 +6,6 @@ import android.util.Log;
 public class Cocos2dxJavascriptJavaBridge {
 
     public static void evalString(String script) {
-        Log.d("Cocos2dxJavascriptJavaBridge", script);
+        Log.d("JS", script);
     }
 }

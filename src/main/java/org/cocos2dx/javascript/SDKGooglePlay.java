@@ -102,8 +102,11 @@ public class SDKGooglePlay {
 
     public static void showRewardedVideo() {
         log("showRewardedVideo");
-        YouLoftAdManager.hasRewardedVideo();
-        SDKGooglePlay.callJS("cc.game.emit('showRewardedVideoCb',1)");
+        if (YouLoftAdManager.hasRewardedVideo()) {
+            YouLoftAdManager.showRewardedVideo();
+        } else {
+            SDKGooglePlay.callJS("cc.game.emit('showRewardedVideoCb',2)");
+        }
     }
 
     public static void showInterstitialAd() {

@@ -1,10 +1,8 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
-import android.os.Looper;
 import android.util.Log;
 
 import com.youloft.advert.YouLoftAdManager;
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SDKGooglePlayTest {
@@ -23,9 +22,9 @@ public class SDKGooglePlayTest {
     }
 
     private static String js() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         String scripts = "";
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JS")) {
             scripts += item.msg;
         }
         return scripts;
@@ -50,8 +49,8 @@ public class SDKGooglePlayTest {
     public void showRewardedVideoHandsJsToEngineLater() {
         start();
         SDKGooglePlay.showRewardedVideo();
-        assertTrue(ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").isEmpty());
-        assertEquals("cc.game.emit('showRewardedVideoCb',1)", js());
+        assertTrue(ShadowLog.getLogsForTag("JS").isEmpty());
+        assertEquals("cc.game.emit('showRewardedVideoCb',2)", js());
     }
 
     @Test
