@@ -116,14 +116,12 @@ public class SDKGooglePlay {
 
     public static void callJS(String jsString) {
         log("CallJS " + jsString);
-        // The anonymous Runnable can only capture a final local, hence this copy.
-        final String format = jsString;
         // Evaluation is posted to the GL thread, so the JS runs later and not on the caller's
         // thread.
         context.runOnGLThread(new Runnable() {
             public void run() {
-                SDKGooglePlay.log("CallJS:" + format);
-                Cocos2dxJavascriptJavaBridge.evalString(format);
+                SDKGooglePlay.log("CallJS:" + jsString);
+                Cocos2dxJavascriptJavaBridge.evalString(jsString);
             }
         });
     }
